@@ -1,0 +1,13 @@
+// Stand-in for AndEngine's BaseAudioEntity.
+package org.andengine.audio;
+
+public abstract class BaseAudioEntity
+{
+	private boolean mPlaying;
+
+	public void play() { mPlaying = true; }
+	public void pause() { mPlaying = false; }
+	public boolean isPlaying() { return mPlaying; }
+	public void setLooping(boolean pLooping) {}
+	public void setVolume(float pVolume) {}
+}

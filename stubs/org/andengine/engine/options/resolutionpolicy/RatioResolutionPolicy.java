@@ -1,0 +1,7 @@
+// Stand-in for AndEngine's RatioResolutionPolicy.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy implements IResolutionPolicy
+{
+	public RatioResolutionPolicy(float pWidthRatio, float pHeightRatio) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndEngine's IEntityModifier.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public interface IEntityModifier
+{
+	void onUpdate(float pSecondsElapsed, Entity pEntity);
+
+	boolean isFinished();
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndEngine's BitmapTextureAtlas.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas implements ITexture
+{
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {}
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {}
+	public void unload() {}
+}

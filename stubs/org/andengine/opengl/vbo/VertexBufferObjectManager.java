@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's VertexBufferObjectManager.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager
+{
+}

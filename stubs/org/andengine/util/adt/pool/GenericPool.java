@@ -1,0 +1,26 @@
+// Stand-in for AndEngine's GenericPool.
+package org.andengine.util.adt.pool;
+
+import java.util.ArrayList;
+
+public abstract class GenericPool<T>
+{
+	private final ArrayList<T> mAvailableItems = new ArrayList<T>();
+
+	protected abstract T onAllocatePoolItem();
+	protected void onHandleObtainItem(T pItem) {}
+	protected void onHandleRecycleItem(T pItem) {}
+
+	public T obtainPoolItem()
+	{
+		T item = mAvailableItems.isEmpty() ? onAllocatePoolItem() : mAvailableItems.remove(mAvailableItems.size() - 1);
+		onHandleObtainItem(item);
+		return item;
+	}
+
+	public void recyclePoolItem(T pItem)
+	{
+		onHandleRecycleItem(pItem);
+		mAvailableItems.add(pItem);
+	}
+}

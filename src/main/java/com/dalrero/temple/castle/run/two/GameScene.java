@@ -5,7 +5,6 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.util.adt.pool.GenericPool;
 
 public class GameScene extends BaseScene
 {
@@ -14,7 +13,8 @@ public class GameScene extends BaseScene
 	public int m_nScore;
 	private int m_nPlayerLane;
 	Text myScoreText;
-	private GenericPool<Sprite> myHoneyPool = new GenericPool<Sprite>()
+	// Honey pots take the obstacles' lane path through a pool of their own.
+	private ObstaclePool myHoneyPool = new ObstaclePool()
 	{
 		@Override
 		protected Sprite onAllocatePoolItem()
@@ -30,11 +30,11 @@ public class GameScene extends BaseScene
 					{
 						m_ResourceManager.snd_coin.play();
 						myScoreText.setText(String.valueOf(++m_nScore));
-						recycleHoney(this);
+						myHoneyPool.recyclePoolItem(this);
 					}
 					else if (getY() <= 0)
 					{
-						recycleHoney(this);
+						myHoneyPool.recyclePoolItem(this);
 					}
 					super.onManagedUpdate(pSecondsElapsed);
 				}
@@ -65,8 +65,7 @@ public class GameScene extends BaseScene
 			if (m_MainActivity.myRandom.nextBoolean())
 				m_MainActivity.myObstaclePool.obtainPoolItem();
 			else
-				// The pool's own steps send a honey pot down lane m_nLane as an obstacle.
-				m_MainActivity.myObstaclePool.onHandleObtainItem(myHoneyPool.obtainPoolItem());
+				myHoneyPool.obtainPoolItem();
 		}));
 	}
 
@@ -75,6 +74,7 @@ public class GameScene extends BaseScene
 	public void initScene()
 	{
 		m_MainActivity.myObstaclePool.onHandleRecycleAll();
+		myHoneyPool.onHandleRecycleAll();
 		m_nScore = 0;
 		myScoreText.setText("0");
 		m_MainActivity.m_bGameOver = false;
@@ -93,13 +93,5 @@ public class GameScene extends BaseScene
 			m_ResourceManager.myPlayerSprite.setX(PLAYER_LANE_X[m_nPlayerLane]);
 		}
 		return true;
-	}
-
-
-	private void recycleHoney(Sprite pHoneySprite)
-	{
-		// Older items have all left by now, so the pool's list, which drops its oldest, stays right.
-		m_MainActivity.myObstaclePool.onHandleRecycleItem(pHoneySprite);
-		myHoneyPool.recyclePoolItem(pHoneySprite);
 	}
 }

@@ -156,6 +156,6 @@ public class ObstaclePool extends GenericPool<Sprite>
 		{
 	        // Each call removes one entry, so the loop ends once the list is empty.
 	        while (m_ItemList.size() > 0)
-	            onHandleRecycleItem(m_ItemList.get(m_ItemList.size() - 1));
+	            recyclePoolItem(m_ItemList.get(m_ItemList.size() - 1));
 		}
 }

@@ -147,11 +147,13 @@ public class GameTest
 		assertEquals(300, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertEquals("0", text(scenes.endScene.myScoreText));
 
-		play(360, 1, true);
+		int children = play(360, 1, true);
 		assertFalse(activity.m_bGameOver);
 		assertTrue(activity.myObstaclePool.m_ItemList.isEmpty());
 		assertTrue(resources.snd_background.isPlaying());
 		idle(2.5);
+		// The cleared obstacles serve the new run.
+		assertEquals(children, scenes.gameScene.getChildCount());
 		assertEquals(SceneType.SCENE_MENU, tap(120, 150));
 	}
 

@@ -275,7 +275,7 @@ public class ResourceManager
 	{
 		myScoreFontTexture = new BitmapTextureAtlas(m_Engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 		// Score text is drawn with this font at size 25 in white with antialiasing.
-		myScoreFont = FontFactory.createFromAsset(m_Engine.getFontManager(), myScoreFontTexture, m_MainActivity.getAssets(), "Plok.ttf", 25, true, android.graphics.Color.WHITE);
+		myScoreFont = FontFactory.createFromAsset(m_Engine.getFontManager(), myScoreFontTexture, m_MainActivity.getAssets(), "Plok.ttf", 25, true, Color.WHITE);
 		myScoreFont.load();
 	}
 		
